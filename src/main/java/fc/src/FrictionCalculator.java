@@ -28,6 +28,10 @@ public class FrictionCalculator{
 		return INSTANCE;
 	}
 	
+	public static void main(String[] args){
+		getInstance().start();
+	}
+	
 	//---------------------------------------------------------------------------------------------------------------------------------------------------------------
 	
 	public final void start(){
