@@ -13,7 +13,6 @@ import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JTextArea;
@@ -39,8 +38,7 @@ public class JobsTest extends Ui {
 		
 		Ui.run(Ui.menuItem("Metric (kph, m)")::doClick);
 		Ui.type("10", "36", "18");
-		List<JLabel> labels = Ui.all(Ui.main(), JLabel.class).subList(5, 8);
-		assertEquals("m kph kph", labels.get(0).getText() + " " + labels.get(1).getText() + " " + labels.get(2).getText());
+		assertEquals(Arrays.asList("m", "kph", "kph"), Ui.units());
 		assertEquals(Arrays.asList("0,3824", "3,7500"), Ui.results());
 	}
 	

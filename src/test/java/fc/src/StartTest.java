@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JTextField;
 
@@ -25,10 +24,10 @@ public class StartTest {
 			List<String> texts = new ArrayList<String>();
 			for (JMenu menu : Ui.all(main, JMenu.class)) texts.add(menu.getText());
 			for (JTextField field : Ui.all(main, JTextField.class)) texts.add(field.getText() + (Ui.red(field) ? "red" : ""));
-			for (JLabel label : Ui.all(main, JLabel.class).subList(5, 8)) texts.add(label.getText());
 			return texts;
 		});
-		assertEquals(Arrays.asList("File", "Options", "Help", "red", "red", "red", "m", "m/s", "m/s"), shown);
+		assertEquals(Arrays.asList("File", "Options", "Help", "red", "red", "red"), shown);
+		assertEquals(Arrays.asList("m", "m/s", "m/s"), Ui.units());
 		assertEquals(Arrays.asList("", ""), Ui.results());
 		assertTrue(Ui.windows(JFrame.class, Ui.ERROR).isEmpty());
 	}

@@ -20,6 +20,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -158,6 +159,16 @@ abstract class Ui {
 	
 	static void mouse(JComponent c, int id) throws Exception {
 		run(() -> c.dispatchEvent(new MouseEvent(c, id, 0, 0, 1, 1, 1, false)));
+	}
+	
+	/** The texts of the main window's three unit labels. */
+	static List<String> units() throws Exception {
+		JFrame main = main();
+		return edt(() -> {
+			List<String> texts = new ArrayList<String>();
+			for (JLabel label : all(main, JLabel.class).subList(5, 8)) texts.add(label.getText());
+			return texts;
+		});
 	}
 	
 	/** The texts of the main window's two result panes. */
