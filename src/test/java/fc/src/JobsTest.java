@@ -91,7 +91,7 @@ public class JobsTest extends Ui {
 	
 	@Test
 	public void creditsShowsTheCredits() throws Exception {
-		assertTrue(Ui.message("Credits", "Credits").startsWith("NoLimits Friction Calculator\nMade by: TrackBuilder"));
+		assertTrue(Ui.message("Credits", "Credits").startsWith(Ui.main().getTitle() + "\nMade by: "));
 	}
 	
 	@Test

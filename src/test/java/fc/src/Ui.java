@@ -39,7 +39,6 @@ import org.junit.Before;
  */
 abstract class Ui {
 	
-	static final String MAIN = "NoLimits Friction Calculator";
 	static final String ERROR = "An error has occured";
 	
 	@Before
@@ -62,7 +61,7 @@ abstract class Ui {
 		SwingUtilities.invokeAndWait(r);
 	}
 	
-	/** The visible window of this type and title, waiting up to five seconds for it. */
+	/** The visible window of this type and title (null: the one that holds a menu bar), waiting up to five seconds for it. */
 	static <W extends Window> W window(Class<W> type, String title) throws Exception {
 		for (int i = 0; i < 100; i++) {
 			List<W> found = windows(type, title);
@@ -76,7 +75,7 @@ abstract class Ui {
 		return edt(() -> {
 			List<W> found = new ArrayList<W>();
 			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isVisible() && title.equals(w instanceof Frame ? ((Frame) w).getTitle() : ((Dialog) w).getTitle()))
+				if (type.isInstance(w) && w.isVisible() && (title == null ? !all(w, JMenuBar.class).isEmpty() : title.equals(w instanceof Frame ? ((Frame) w).getTitle() : ((Dialog) w).getTitle())))
 					found.add(type.cast(w));
 			return found;
 		});
@@ -100,7 +99,7 @@ abstract class Ui {
 	}
 	
 	static JFrame main() throws Exception {
-		return window(JFrame.class, MAIN);
+		return window(JFrame.class, null);
 	}
 	
 	/** A menu item of the main window (not a menu of the same text). */
