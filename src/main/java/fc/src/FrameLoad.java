@@ -295,6 +295,7 @@ public class FrameLoad implements AdjustmentListener {
 			back.setBounds(size1+size2+size3+size4+4, 0, width-(size1+size2+size3+size4+4), frame.getHeight());
 			panel.add(back);
 			frame.add(panel);
+			frame.revalidate();
 		} catch (Exception e1) {
 			FrameError.throwException(false, e1);
 		}

@@ -17,8 +17,8 @@ public final class Output {
 		final Measure measureIn = input.measure;
 		final double speedFirst = convertToMS(input.speedIn, measureIn),
 			   speedSecond = convertToMS(input.speedOut, measureIn);
-		// 2 * g * track length
-		double c = 19.6133 * input.trackLenght;
+		// 2 * g * track length in metres; an English length is in feet, 0.3048 m each
+		double c = 19.6133 * input.trackLenght * (measureIn.getLenght().equals("ft") ? 0.3048 : 1);
 		// Work-energy relation: v2² − v1² = 2·g·d·μ, so newton is the dimensionless coefficient;
 		// e.g. 10→5 m/s over 10 m gives −75/196.133 ≈ −0.382. A slowing run yields a negative
 		// value.

@@ -53,7 +53,7 @@ public class SaveOutput extends SaveStream {
 	
 	public int getLenght(){
 		int i = 0;
-		while (data[i] != null) i++;
+		while (i < data.length && data[i] != null) i++;
 		return i;
 	}
 	
@@ -74,8 +74,11 @@ public class SaveOutput extends SaveStream {
 				dos.writeInt(t.getCars());
 			}
 			// The whole record is built in memory first, then written in one call.
-			fos.write(baos.toByteArray());
-			fos.close();
+			try {
+				fos.write(baos.toByteArray());
+			} finally {
+				fos.close();
+			}
 			dos.close();
 		}
 	}

@@ -40,6 +40,11 @@ public class JobsTest extends Ui {
 		Ui.type("10", "36", "18");
 		assertEquals(Arrays.asList("m", "kph", "kph"), Ui.units());
 		assertEquals(Arrays.asList("0,3824", "3,7500"), Ui.results());
+		
+		// The length is in feet too: the metric result times 0.3048.
+		Ui.run(Ui.menuItem("English (ft/s, ft)")::doClick);
+		Ui.type("10", "10", "5");
+		assertEquals(Arrays.asList("0,1166", "1,1430"), Ui.results());
 	}
 	
 	@Test

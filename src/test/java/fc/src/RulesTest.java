@@ -12,6 +12,7 @@ import javax.swing.JFrame;
 import javax.swing.JScrollBar;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.JTextPane;
 
 import org.junit.Test;
 
@@ -81,7 +82,11 @@ public class RulesTest extends Ui {
 		JFrame load = Ui.load();
 		JScrollBar bar = Ui.all(load, JScrollBar.class).get(0);
 		assertTrue(bar.isEnabled());
-		Ui.run(() -> bar.setValue(20));
+		// The new panel of rows is laid out at once, not left at no size.
+		assertTrue(Ui.edt(() -> {
+			bar.setValue(20);
+			return Ui.all(load, JTextPane.class).get(4).getParent().getWidth() > 0;
+		}));
 		assertEquals("C|1 cars|0,0000|0,0000", Ui.rows(load).get(1));
 	}
 	
@@ -91,6 +96,18 @@ public class RulesTest extends Ui {
 	public void anEmptyDataFileReadsAsNoEntries() throws Exception {
 		new FileOutputStream(FileHandler.SAVE_FILE).close();
 		assertEquals(0, new SaveOutput(FileHandler.SAVE_FILE).read().length);
+	}
+	
+	@Test
+	public void aFullFileDropsAFurtherEntryAndStillSaves() throws Exception {
+		Type[] full = new Type[8192];
+		Arrays.fill(full, Ui.entry("A", 1, 0));
+		Ui.store(full);
+		SaveOutput so = new SaveOutput(FileHandler.SAVE_FILE);
+		so.write(Ui.entry("B", 1, 0));
+		so.save();
+		Type[] saved = LoadHandler.load();
+		assertEquals("8192 A", saved.length + " " + saved[8191].getName());
 	}
 	
 	@Test
