@@ -208,7 +208,7 @@ public class FrameError implements ActionListener {
 			(copy ? "" : "--- Error message ---\n*Please report this error using the NLE Thread*\n\n")
 			+ "Error type: " + (isWindowed ? "catched" : "unexpected")
 			+ "\nOperating system: " + OS.OSName + " (" + OS.getOS().name.toUpperCase() + ")"
-			+ "\nProgram version: " + "2.0"
+			+ "\nProgram version: " + FrictionCalculator.version
 			+ "\nJava version: " + System.getProperty("java.version") + "\n\n";
 		String endText = "--- End of error message ---";
 		StringBuilder sb = new StringBuilder(preText);
