@@ -176,8 +176,7 @@ public class FrameLoad implements AdjustmentListener {
 	@Override
 	public void adjustmentValueChanged(AdjustmentEvent e) {
 		try {
-			int value = e.getValue();
-			drawSavedValues(value / 10);
+			drawSavedValues(e.getValue() / 10);
 		} catch (Exception e1) {
 			FrameError.throwException(false, e1);
 		}

@@ -360,8 +360,7 @@ public class FrameMain implements ActionListener{
 				if (out != null){
 					FrictionCalculator.getInstance().saveConfig(out);
 				} else{
-					Object o = "Invalid input";
-					JOptionPane.showMessageDialog(null, o, "An error has occured", JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(null, "Invalid input", "An error has occured", JOptionPane.ERROR_MESSAGE);
 				}
 			} else if(text.equals(MENU_ITEM_LOAD)){
 				FrictionCalculator.getInstance().loadConfigs();

@@ -129,8 +129,7 @@ public class SaveOutput extends SaveStream {
 			// characters outside the substitution table are kept unchanged
 			shuffled[i] = (c >= chars.length)  ?  c  :  chars[c];
 		}
-		String shfl = new String(shuffled);
-		obj[1] = shfl;
+		obj[1] = new String(shuffled);
 		return obj;
 	}
 	
@@ -148,8 +147,7 @@ public class SaveOutput extends SaveStream {
 			char target = (c >= chars.length) ? c : (char) chrs.indexOf(c);
 			deShuf[i] = target;
 		}
-		String deShufStr = new String(deShuf);
-		return deShufStr;
+		return new String(deShuf);
 	}
 	
 	private static final char[] shuffle(Random rand) {

@@ -26,8 +26,7 @@ public final class Type implements Comparable<Type>{
 	
 	@Override
 	public String toString() {
-		String s = Arrays.toString(getData());
-		return s;
+		return Arrays.toString(getData());
 	}
 	
 	public Output getOutput() {
