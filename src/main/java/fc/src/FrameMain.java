@@ -164,7 +164,7 @@ public class FrameMain implements ActionListener{
 			JLabel text2 = new JLabel("Speed in: ");
 			JLabel text3 = new JLabel("Speed Out: ");
 			
-			JLabel ne = new JLabel("Newton" + '\u00B2'); // text before outputFields
+			JLabel ne = new JLabel("Newton\u00B2"); // text before outputFields
 			JLabel fv = new JLabel("FVD++");
 			
 			//----
@@ -379,7 +379,7 @@ public class FrameMain implements ActionListener{
 						"  5. Write down with which speed the train enters and exits the straight piece.\n" + 
 						"  6. In this program, put the lenght of the straight track, speed going in that track and the speed" +
 						"\n     going out (after a crash, probably) in the input fields.\n" +
-						"  7. For Newton\u00B2, copy the Newton\u00B2 value into Newton" + '\u00B2' + ", and for FVD++, copy the FVD++ value into FVD++";
+						"  7. For Newton\u00B2, copy the Newton\u00B2 value into Newton\u00B2, and for FVD++, copy the FVD++ value into FVD++";
 				JOptionPane.showMessageDialog(null, o, "Help", JOptionPane.INFORMATION_MESSAGE);
 			} else if(text.equals(MENU_ITEM_CREDITS)){
 				Object o = "NoLimits Friction Calculator\n" +
